@@ -1,0 +1,5 @@
+package dayday.cs.com;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
