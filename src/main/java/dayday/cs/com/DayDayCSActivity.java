@@ -70,6 +70,7 @@ public class DayDayCSActivity extends PhantomActivity implements PhantomCallback
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		context = this;
 		
         // The handler and listener are built before init because init reports through mListener.
         // App info is set before init.
